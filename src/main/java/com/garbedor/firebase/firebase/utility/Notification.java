@@ -1,0 +1,190 @@
+package com.garbedor.firebase.firebase.utility;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.IBinder;
+import android.support.annotation.Nullable;
+import android.support.v4.app.NotificationCompat;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.garbedor.R;
+import com.garbedor.activity.MainActivity;
+import com.garbedor.firebase.firebase.model.FirebaseModel;
+import com.garbedor.firebase.firebase.model.LocalReminderXX;
+import com.garbedor.util.Connection;
+import com.garbedor.util.SessionManager;
+
+/**
+ * Started Service that reads the root settings. It posts the reminder notification and the
+ * WhatsApp update notification, or asks Dialogs for the connection prompt.
+ */
+public class Notification extends Service {
+
+    private DatabaseReference mRootRef = FirebaseDatabase.getInstance().getReference();
+    private FirebaseModel firebaseModel;
+    private Connection connection;
+    private SessionManager sm;
+
+    private String appVersion;
+
+    public Dialogs dialogs;
+
+    @Nullable
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+
+    @Override
+    public void onStart(Intent intent, int startId) {
+        super.onStart(intent, startId);
+        connection = new Connection(this);
+        dialogs = new Dialogs(this);
+        sm = new SessionManager(getApplicationContext());
+        // The listener is attached only once the current time has reached the stored app time.
+        if (System.currentTimeMillis() >= sm.getAppTime()) {
+            mRootRef.addValueEventListener(new ValueEventListener() {
+                @Override
+                public void onDataChange(DataSnapshot dataSnapshot) {
+                    firebaseModel = dataSnapshot.getValue(FirebaseModel.class);
+                    LocalReminderXX localReminder = firebaseModel.getComupdateforwhatsapp().getLocalReminder();
+                    appVersion = firebaseModel.getComupdateforwhatsapp().getUpdateApplication().getWhatsAppUpdatedVersion();
+                    if (localReminder.isIsEnable()) {
+                        notificationGenerator(localReminder);
+                        // Duration times 1000, for example 60 becomes 60000. This is an int
+                        // multiply, so any Duration above 2147483 overflows.
+                        sm.setAppTime(localReminder.getDuration() * 1000); ///// Time Again Reset For this Notification
+                    }
+                    ///// For Update WhatsApp Version ////////////////////////////////////
+                    if (connection.isConnectingToInternet()) {
+                        // Compares the installed WhatsApp version with the server's
+                        // WhatsAppUpdatedVersion, and notifies only when the user has the update
+                        // check enabled.
+                        if (!compareVersion(getVersionInfo(), appVersion)) {
+                            if (sm.getischeckUpdates()) {
+                                notifyUpdateWhatsApp();
+                            }
+                        }
+                    } else {
+                        // dialogs was built with this Service as context, so the connection dialog
+                        // is configured but not shown.
+                        dialogs.dialogCheckInternetConnection();
+                    }
+                }
+
+                @Override
+                public void onCancelled(DatabaseError databaseError) {
+                    System.out.println("Notification Error::;" + databaseError.getMessage());
+                }
+            });
+        }
+    }
+
+    /////////// Update whatsApp //////////////////////
+
+    public String getVersionInfo() {
+        String versionName = "";
+        try {
+            // Returns "" when WhatsApp is not installed.
+            String appPackageName = "com.whatsapp";
+            PackageInfo packageInfo = getPackageManager().getPackageInfo(appPackageName, 0);
+            versionName = packageInfo.versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            System.out.println("eeeeeeee :::::::::::::::::" + e.toString());
+        }
+        return versionName;
+    }
+
+    /**
+     * Same rule as Dialogs.compareVersion: each official part must be less than or equal to the
+     * current part at the same index, and missing current parts count as 0.
+     */
+    public boolean compareVersion(String currrentsVersion, String officialVersion) {
+        boolean isEqual = false;
+        String[] string1 = currrentsVersion.split("[.]");
+        String[] string2 = officialVersion.split("[.]");
+        Integer[] number2 = new Integer[string2.length];
+        Integer[] number1 = new Integer[string2.length];
+        for (int i = 0; i < string2.length; i++) {
+            if (string1.length - 1 < i) {
+                number1[i] = 0;
+            } else {
+                number1[i] = Integer.parseInt(string1[i]);
+            }
+            System.out.println("number1 ::: " + number1[i]);
+        }
+
+        for (int i = 0; i < string2.length; i++) {
+            number2[i] = Integer.parseInt(string2[i]);
+            System.out.println("number2 ::: " + number2[i]);
+        }
+
+        for (int i = 0; i < number2.length; i++) {
+            if (number2[i] <= number1[i]) {
+                isEqual = true;
+            } else {
+                isEqual = false;
+                break;
+            }
+        }
+        return isEqual;
+    }
+
+    private void notifyUpdateWhatsApp() {
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getApplicationContext())
+                .setSmallIcon(R.drawable.ic_os_notification_fallback_white_24dp)
+                .setContentTitle("WhatsApp Update")
+                .setContentText("Update for WhatsApp is available");
+
+        NotificationManager mNotificationManager =
+                (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
+
+        Intent notificationIntent = new Intent(getApplicationContext(), MainActivity.class);
+        // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity at the top instead of stacking
+        // a new one.
+        notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        PendingIntent intent = PendingIntent.getActivity(getApplicationContext(), 0, notificationIntent, 0);
+        mBuilder.setContentIntent(intent).setAutoCancel(true);
+        // Both notifications use id 1, so whichever is posted last replaces the other.
+        mNotificationManager.notify(1, mBuilder.build());
+    }
+
+    private void notificationGenerator(LocalReminderXX notific) {
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getApplicationContext())
+                .setSmallIcon(R.drawable.ic_os_notification_fallback_white_24dp)
+                .setContentTitle(notific.getTitle())
+                .setTicker(notific.getTitle())
+                .setContentText(notific.getMessage());
+
+        NotificationManager mNotificationManager =
+                (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
+
+        Intent notificationIntent = new Intent(getApplicationContext(), MainActivity.class);
+        notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+
+        PendingIntent intent = PendingIntent.getActivity(getApplicationContext(), 0, notificationIntent, 0);
+        mBuilder.setContentIntent(intent).setAutoCancel(true);
+        mNotificationManager.notify(1, mBuilder.build());
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}
