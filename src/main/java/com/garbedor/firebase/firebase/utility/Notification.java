@@ -55,8 +55,9 @@ public class Notification extends Service {
         connection = new Connection(this);
         dialogs = new Dialogs(this);
         sm = new SessionManager(getApplicationContext());
-        // The listener is attached only once the current time has reached the stored app time.
-        if (System.currentTimeMillis() >= sm.getAppTime()) {
+        // The listener is attached only once the current time has reached the stored app time,
+        // read first so that an empty store (now) counts as reached.
+        if (sm.getAppTime() <= System.currentTimeMillis()) {
             mRootRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
@@ -65,9 +66,8 @@ public class Notification extends Service {
                     appVersion = firebaseModel.getComupdateforwhatsapp().getUpdateApplication().getWhatsAppUpdatedVersion();
                     if (localReminder.isIsEnable()) {
                         notificationGenerator(localReminder);
-                        // Duration times 1000, for example 60 becomes 60000. This is an int
-                        // multiply, so any Duration above 2147483 overflows.
-                        sm.setAppTime(localReminder.getDuration() * 1000); ///// Time Again Reset For this Notification
+                        // Duration times 1000, for example 60 becomes 60000, multiplied as a long.
+                        sm.setAppTime(localReminder.getDuration() * 1000L); ///// Time Again Reset For this Notification
                     }
                     ///// For Update WhatsApp Version ////////////////////////////////////
                     if (connection.isConnectingToInternet()) {

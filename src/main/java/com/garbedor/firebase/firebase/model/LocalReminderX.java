@@ -1,0 +1,7 @@
+package com.garbedor.firebase.firebase.model;
+
+/**
+ * The "LocalReminder" section of its block; nothing reads its keys.
+ */
+public class LocalReminderX {
+}
