@@ -4,7 +4,23 @@
  */
 package com.onesignal;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class OSNotificationPayload {
 
+    public String title;
+    public String body;
     public String launchURL;
+    String actionID;
+
+    static OSNotificationPayload fromJson(String pushJson) throws JSONException {
+        JSONObject push = new JSONObject(pushJson);
+        OSNotificationPayload payload = new OSNotificationPayload();
+        payload.title = push.optString("title", null);
+        payload.body = push.optString("body", null);
+        payload.launchURL = push.optString("launchURL", null);
+        payload.actionID = push.optString("actionID", null);
+        return payload;
+    }
 }

@@ -2,6 +2,9 @@ package com.garbedor;
 
 import android.app.Application;
 
+import com.garbedor.broadcast.MyNotificationOpenedHandler;
+import com.onesignal.OneSignal;
+
 public class UpdateWhtasappApplication extends Application {
 
     private static UpdateWhtasappApplication instance;
@@ -14,5 +17,6 @@ public class UpdateWhtasappApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        OneSignal.startInit(this).setNotificationOpenedHandler(new MyNotificationOpenedHandler()).init();
     }
 }
