@@ -5,18 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.service.notification.StatusBarNotification;
 import android.widget.CheckBox;
 
 import com.garbedor.activity.MainActivity;
-import com.garbedor.firebase.firebase.utility.Notification;
 import com.garbedor.util.SessionManager;
 import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -68,12 +65,10 @@ public class Launch extends AppTestBase {
         }
     }
 
-    /** Robolectric only records a started service: start it as the host would. */
+    /** Robolectric only records a started service (the app starts only Notification): start it as the host would. */
     private void startRequestedServices() {
-        Intent service;
-        while ((service = shadowOf(app).getNextStartedService()) != null) {
-            Robolectric.buildService(Notification.class, service).create().startCommand(0, 1);
-            idle();
+        while (shadowOf(app).getNextStartedService() != null) {
+            runNotificationService();
         }
     }
 }
