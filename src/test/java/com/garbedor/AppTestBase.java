@@ -66,9 +66,10 @@ public abstract class AppTestBase {
     }
 
     /** Starts the reminder service as the host would and delivers its data. */
-    protected void runNotificationService() {
-        Robolectric.buildService(Notification.class).create().startCommand(0, 1);
+    protected Notification runNotificationService() {
+        Notification service = Robolectric.buildService(Notification.class).create().startCommand(0, 1).get();
         idle();
+        return service;
     }
 
     protected void installWhatsApp(String versionName) {

@@ -17,6 +17,7 @@ import android.net.ConnectivityManager;
 import android.widget.CheckBox;
 
 import com.garbedor.activity.MainActivity;
+import com.garbedor.firebase.firebase.utility.Dialogs;
 import com.garbedor.firebase.firebase.utility.LoadAllAds;
 import com.garbedor.firebase.firebase.utility.Notification;
 import com.garbedor.firebase.firebase.utility.NotificationBroadcastReceiver;
@@ -24,6 +25,7 @@ import com.garbedor.util.SessionManager;
 import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -109,6 +111,17 @@ public class MainActivityTest extends AppTestBase {
         database(DATABASE.replace("'isForceUpdate': false", "'isForceUpdate': true"));
         open();
         assertEquals(Collections.singletonList("Update"), visibleButtons(dialog("New version")));
+    }
+
+    @Test
+    public void noPromptReachesTheScreenOnceItIsDestroyed() throws Exception {
+        database(DATABASE);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        // the user leaves before the data arrives
+        Robolectric.buildActivity(MainActivity.class, launch).create().start().resume().pause().stop().destroy();
+        idle();
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+        assertNull(Dialogs.getInstance());
     }
 
     @Test

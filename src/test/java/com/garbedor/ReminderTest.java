@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 
 import com.garbedor.activity.MainActivity;
+import com.garbedor.firebase.firebase.utility.LoadAllAds;
 import com.garbedor.firebase.firebase.utility.Notification;
 import com.garbedor.firebase.firebase.utility.NotificationBroadcastReceiver;
 import com.garbedor.util.SessionManager;
@@ -37,7 +38,7 @@ public class ReminderTest extends AppTestBase {
     public void reminderIsPostedOnceDueAndTheNextOneStoredDurationAhead() throws Exception {
         database(DATABASE);
         long before = System.currentTimeMillis();
-        runNotificationService();
+        assertTrue(shadowOf(runNotificationService()).isStoppedBySelf());
 
         android.app.Notification reminder = posted();
         assertEquals("Reminder", reminder.extras.getString(android.app.Notification.EXTRA_TITLE));
@@ -69,6 +70,11 @@ public class ReminderTest extends AppTestBase {
         new SessionManager(app).setAppTime(0L);
         runNotificationService();
         assertEquals("WhatsApp Update", posted().extras.getString(android.app.Notification.EXTRA_TITLE));
+
+        shadowOf(app.getPackageManager()).deletePackage("com.whatsapp");
+        new SessionManager(app).setAppTime(0L);
+        runNotificationService();
+        assertEquals("no WhatsApp, no update", "Reminder", posted().extras.getString(android.app.Notification.EXTRA_TITLE));
     }
 
     @Test
@@ -85,11 +91,15 @@ public class ReminderTest extends AppTestBase {
     @Test
     public void eachBroadcastSetsTheNextAlarmAndStartsTheService() throws Exception {
         database(DATABASE);
-        app.sendBroadcast(new Intent(app, NotificationBroadcastReceiver.class));
+        LoadAllAds.NotificationTime = 60; // as a fresh process starts
+        long before = System.currentTimeMillis();
+        // a device builds a new receiver for each broadcast (Robolectric keeps one)
+        new NotificationBroadcastReceiver().onReceive(app, new Intent(app, NotificationBroadcastReceiver.class));
         idle();
 
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
         assertEquals(AlarmManager.RTC, alarm.getType());
+        assertTrue("a minute ahead, not due at once", alarm.getTriggerAtMs() >= before + 60000);
         assertEquals(NotificationBroadcastReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
         assertEquals(Notification.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }

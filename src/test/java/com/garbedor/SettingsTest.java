@@ -76,6 +76,7 @@ public class SettingsTest extends AppTestBase {
             assertTrue(upToDate.test("2.17.80", "2.17.79"));
             assertTrue(upToDate.test("1.1", "1.1"));
             assertTrue("extra current parts are ignored", upToDate.test("2.18.0.5", "2.18"));
+            assertTrue("the first differing part decides", upToDate.test("3.1", "2.24.10"));
             assertFalse("missing current parts count as 0", upToDate.test("2.17", "2.17.1"));
             assertFalse("10 is more than 9", upToDate.test("2.9", "2.10"));
             try {

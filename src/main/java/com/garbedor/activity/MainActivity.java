@@ -19,6 +19,8 @@ import com.garbedor.util.SessionManager;
  */
 public class MainActivity extends Activity {
 
+    private Dialogs dialogs;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -36,11 +38,17 @@ public class MainActivity extends Activity {
 
         // LoadAllAds listens first, so Dialogs compares against the server's Version.
         new LoadAllAds().loadAllAdsVeriable();
-        Dialogs dialogs = new Dialogs(this);
+        dialogs = new Dialogs(this);
         dialogs.dialogStart();
         if (!new Connection(this).isConnectingToInternet()) {
             dialogs.dialogCheckInternetConnection();
         }
         sendBroadcast(new Intent(this, NotificationBroadcastReceiver.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        dialogs.dialogStop();
+        super.onDestroy();
     }
 }

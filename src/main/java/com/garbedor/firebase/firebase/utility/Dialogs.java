@@ -47,12 +47,13 @@ public class Dialogs {
     private Context context;
     private String versionName = "";
     private SessionManager sm;
+    private ValueEventListener listener;
 
     public Dialogs(Context context) {
         this.context = context;
         sm = new SessionManager(context);
         // Each new Dialogs replaces the static instance, and getInstance returns null until one
-        // has been constructed.
+        // has been constructed, or after dialogStop on the latest one.
         instance = this;
     }
 
@@ -62,8 +63,8 @@ public class Dialogs {
 
     public void dialogStart() {
         // Runs once with the current root data and again on every later change, so the rate and
-        // update prompts can appear again each time the data changes.
-        mRootRef.addValueEventListener(new ValueEventListener() {
+        // update prompts can appear again each time the data changes, until dialogStop.
+        listener = mRootRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 firebaseModel = dataSnapshot.getValue(FirebaseModel.class);
@@ -100,6 +101,14 @@ public class Dialogs {
                 System.out.println("Notification Error::;" + databaseError.getMessage());
             }
         });
+    }
+
+    /** Call when the Activity is destroyed: no prompt reaches it afterwards, and nothing holds it. */
+    public void dialogStop() {
+        mRootRef.removeEventListener(listener);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
@@ -232,9 +241,10 @@ public class Dialogs {
     }
 
     /**
-     * Returns true when every official part is less than or equal to the current part at the same
-     * index. Missing current parts count as 0, and extra current parts are ignored. For example,
-     * ("2.17.80", "2.17.79") gives true, and ("2.17", "2.17.1") gives false because 1 > 0. A
+     * Returns true when the current version is the same as or newer than the official one,
+     * comparing the parts from the left: the first part that differs decides. Missing current
+     * parts count as 0, and extra current parts are ignored. For example, ("2.17.80", "2.17.79")
+     * and ("3.1", "2.24.10") give true, and ("2.17", "2.17.1") gives false because 1 > 0. A
      * non-numeric part throws NumberFormatException.
      */
     public boolean compareVersion(String currrentsVersion, String officialVersion) {
@@ -260,6 +270,10 @@ public class Dialogs {
         for (int i = 0; i < number2.length; i++) {
             if (number2[i] <= number1[i]) {
                 isEqual = true;
+                // A higher current part decides, whatever the later parts are.
+                if (number2[i] < number1[i]) {
+                    break;
+                }
             } else {
                 isEqual = false;
                 break;

@@ -58,7 +58,8 @@ public class Notification extends Service {
         // The listener is attached only once the current time has reached the stored app time,
         // read first so that an empty store (now) counts as reached.
         if (sm.getAppTime() <= System.currentTimeMillis()) {
-            mRootRef.addValueEventListener(new ValueEventListener() {
+            // One read per start: the alarm starts the service again for the next one.
+            mRootRef.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     firebaseModel = dataSnapshot.getValue(FirebaseModel.class);
@@ -72,9 +73,10 @@ public class Notification extends Service {
                     ///// For Update WhatsApp Version ////////////////////////////////////
                     if (connection.isConnectingToInternet()) {
                         // Compares the installed WhatsApp version with the server's
-                        // WhatsAppUpdatedVersion, and notifies only when the user has the update
-                        // check enabled.
-                        if (!compareVersion(getVersionInfo(), appVersion)) {
+                        // WhatsAppUpdatedVersion, and notifies only when WhatsApp is installed and
+                        // the user has the update check enabled.
+                        String installedVersion = getVersionInfo();
+                        if (!installedVersion.isEmpty() && !compareVersion(installedVersion, appVersion)) {
                             if (sm.getischeckUpdates()) {
                                 notifyUpdateWhatsApp();
                             }
@@ -84,6 +86,7 @@ public class Notification extends Service {
                         // is configured but not shown.
                         dialogs.dialogCheckInternetConnection();
                     }
+                    stopSelf();
                 }
 
                 @Override
@@ -111,8 +114,9 @@ public class Notification extends Service {
     }
 
     /**
-     * Same rule as Dialogs.compareVersion: each official part must be less than or equal to the
-     * current part at the same index, and missing current parts count as 0.
+     * Same rule as Dialogs.compareVersion: true when the current version is the same as or newer
+     * than the official one, the first differing part from the left deciding, and missing current
+     * parts count as 0.
      */
     public boolean compareVersion(String currrentsVersion, String officialVersion) {
         boolean isEqual = false;
@@ -137,6 +141,10 @@ public class Notification extends Service {
         for (int i = 0; i < number2.length; i++) {
             if (number2[i] <= number1[i]) {
                 isEqual = true;
+                // A higher current part decides, whatever the later parts are.
+                if (number2[i] < number1[i]) {
+                    break;
+                }
             } else {
                 isEqual = false;
                 break;

@@ -22,7 +22,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
 
     private DatabaseReference mRootRef;
     private FirebaseModel firebaseModel;
-    private int time;
+    private int time = LoadAllAds.NotificationTime;
 
     public NotificationBroadcastReceiver() {
         mRootRef = FirebaseDatabase.getInstance().getReference();
@@ -36,7 +36,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
     }
 
     private void startNotification(final Context context) {
-        mRootRef.addValueEventListener(new ValueEventListener() {
+        mRootRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -56,12 +56,12 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
 
         });
 
-        // On the first pass time is still 0, because the listener above has not fired yet.
+        // On the first pass time is still the Duration that LoadAllAds last read (60 before any),
+        // because the listener above has not fired yet.
         Calendar calendar = Calendar.getInstance();
         System.out.println("check notis::::" + time);
-        // Calendar is lenient, so values over 59 roll over: 90 gives the start of the next minute
-        // plus 30 seconds.
-        calendar.set(Calendar.SECOND, time);
+        // The next alarm is time seconds from now.
+        calendar.add(Calendar.SECOND, time);
 
         Intent myIntent = new Intent(context, NotificationBroadcastReceiver.class);
         // Request code 0 and the same intent replace any earlier pending alarm instead of
