@@ -96,7 +96,7 @@ public abstract class AppTestBase {
     protected static List<String> visibleButtons(Dialog dialog) {
         List<String> texts = new ArrayList<>();
         for (int id : new int[]{R.id.btnDiaLater, R.id.btnDiaCancel, R.id.btnDiaOk}) {
-            Button button = (Button) dialog.findViewById(id);
+            Button button = dialog.findViewById(id);
             if (button.getVisibility() == View.VISIBLE) {
                 texts.add(button.getText().toString());
             }

@@ -36,7 +36,7 @@ public class Launch extends AppTestBase {
         for (int open = 1; open <= 2; open++) {
             MainActivity screen = open();
             startRequestedServices();
-            CheckBox checkUpdates = (CheckBox) screen.findViewById(R.id.cbCheckUpdates);
+            CheckBox checkUpdates = screen.findViewById(R.id.cbCheckUpdates);
             System.out.println("== open " + open + ": [" + (checkUpdates.isChecked() ? "x" : " ") + "] " + checkUpdates.getText());
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 if (dialog.isShowing()) {

@@ -156,7 +156,7 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void checkUpdatesSettingIsRememberedAcrossStarts() throws Exception {
         database(DATABASE);
-        CheckBox box = (CheckBox) open().findViewById(R.id.cbCheckUpdates);
+        CheckBox box = open().findViewById(R.id.cbCheckUpdates);
         assertFalse(box.isChecked());
         box.performClick();
         assertTrue(new SessionManager(app).getischeckUpdates());

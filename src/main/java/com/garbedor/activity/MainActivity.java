@@ -27,7 +27,7 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
 
         final SessionManager sm = new SessionManager(this);
-        CheckBox cbCheckUpdates = (CheckBox) findViewById(R.id.cbCheckUpdates);
+        CheckBox cbCheckUpdates = findViewById(R.id.cbCheckUpdates);
         cbCheckUpdates.setChecked(sm.getischeckUpdates());
         cbCheckUpdates.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

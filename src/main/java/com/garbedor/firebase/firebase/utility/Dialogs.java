@@ -131,11 +131,11 @@ public class Dialogs {
         lp.width = width;
         dialog.getWindow().setAttributes(lp);
 
-        btnDiaOk = (Button) dialog.findViewById(R.id.btnDiaOk);
-        btnDiaCancel = (Button) dialog.findViewById(R.id.btnDiaCancel);
-        tvDiaTitle = (TextView) dialog.findViewById(R.id.tvDiaTitle);
-        tvDiaMessage = (TextView) dialog.findViewById(R.id.tvDiaMessage);
-        btnDiaLater = (Button) dialog.findViewById(R.id.btnDiaLater);
+        btnDiaOk = dialog.findViewById(R.id.btnDiaOk);
+        btnDiaCancel = dialog.findViewById(R.id.btnDiaCancel);
+        tvDiaTitle = dialog.findViewById(R.id.tvDiaTitle);
+        tvDiaMessage = dialog.findViewById(R.id.tvDiaMessage);
+        btnDiaLater = dialog.findViewById(R.id.btnDiaLater);
         return dialog;
     }
 
