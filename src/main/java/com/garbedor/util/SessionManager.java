@@ -16,10 +16,7 @@ public class SessionManager {
 
     public Context _context;
 
-    /**
-     * 0 equals Context.MODE_PRIVATE.
-     */
-    private int PRIVATE_MODE = 0;
+    private int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     public static final String PREF_NAME = "Instagram";
 
