@@ -247,39 +247,39 @@ public class Dialogs {
      * and ("3.1", "2.24.10") give true, and ("2.17", "2.17.1") gives false because 1 > 0. A
      * non-numeric part throws NumberFormatException.
      */
-    public boolean compareVersion(String currrentsVersion, String officialVersion) {
-        Boolean isEqual = false;
-        String[] string1 = currrentsVersion.split("[.]");
-        String[] string2 = officialVersion.split("[.]");
-        Integer[] number2 = new Integer[string2.length];
-        Integer[] number1 = new Integer[string2.length];
-        for (int i = 0; i < string2.length; i++) {
-            if (string1.length - 1 < i) {
-                number1[i] = 0;
+    public boolean compareVersion(String currentVersion, String officialVersion) {
+        boolean isUpToDate = false;
+        String[] currentParts = currentVersion.split("[.]");
+        String[] officialParts = officialVersion.split("[.]");
+        Integer[] officialNumbers = new Integer[officialParts.length];
+        Integer[] currentNumbers = new Integer[officialParts.length];
+        for (int i = 0; i < officialParts.length; i++) {
+            if (currentParts.length - 1 < i) {
+                currentNumbers[i] = 0;
             } else {
-                number1[i] = Integer.parseInt(string1[i]);
+                currentNumbers[i] = Integer.parseInt(currentParts[i]);
             }
-            System.out.println("number1 ::: " + number1[i]);
+            System.out.println("number1 ::: " + currentNumbers[i]);
         }
 
-        for (int i = 0; i < string2.length; i++) {
-            number2[i] = Integer.parseInt(string2[i]);
-            System.out.println("number2 ::: " + number2[i]);
+        for (int i = 0; i < officialParts.length; i++) {
+            officialNumbers[i] = Integer.parseInt(officialParts[i]);
+            System.out.println("number2 ::: " + officialNumbers[i]);
         }
 
-        for (int i = 0; i < number2.length; i++) {
-            if (number2[i] <= number1[i]) {
-                isEqual = true;
+        for (int i = 0; i < officialNumbers.length; i++) {
+            if (officialNumbers[i] <= currentNumbers[i]) {
+                isUpToDate = true;
                 // A higher current part decides, whatever the later parts are.
-                if (number2[i] < number1[i]) {
+                if (officialNumbers[i] < currentNumbers[i]) {
                     break;
                 }
             } else {
-                isEqual = false;
+                isUpToDate = false;
                 break;
             }
         }
-        return isEqual;
+        return isUpToDate;
     }
 
     //====== In case , if the User has not Internet Coonection , show this pop up message for check your Internet Connection =====//

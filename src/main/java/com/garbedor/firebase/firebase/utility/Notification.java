@@ -118,39 +118,39 @@ public class Notification extends Service {
      * than the official one, the first differing part from the left deciding, and missing current
      * parts count as 0.
      */
-    public boolean compareVersion(String currrentsVersion, String officialVersion) {
-        boolean isEqual = false;
-        String[] string1 = currrentsVersion.split("[.]");
-        String[] string2 = officialVersion.split("[.]");
-        Integer[] number2 = new Integer[string2.length];
-        Integer[] number1 = new Integer[string2.length];
-        for (int i = 0; i < string2.length; i++) {
-            if (string1.length - 1 < i) {
-                number1[i] = 0;
+    public boolean compareVersion(String currentVersion, String officialVersion) {
+        boolean isUpToDate = false;
+        String[] currentParts = currentVersion.split("[.]");
+        String[] officialParts = officialVersion.split("[.]");
+        Integer[] officialNumbers = new Integer[officialParts.length];
+        Integer[] currentNumbers = new Integer[officialParts.length];
+        for (int i = 0; i < officialParts.length; i++) {
+            if (currentParts.length - 1 < i) {
+                currentNumbers[i] = 0;
             } else {
-                number1[i] = Integer.parseInt(string1[i]);
+                currentNumbers[i] = Integer.parseInt(currentParts[i]);
             }
-            System.out.println("number1 ::: " + number1[i]);
+            System.out.println("number1 ::: " + currentNumbers[i]);
         }
 
-        for (int i = 0; i < string2.length; i++) {
-            number2[i] = Integer.parseInt(string2[i]);
-            System.out.println("number2 ::: " + number2[i]);
+        for (int i = 0; i < officialParts.length; i++) {
+            officialNumbers[i] = Integer.parseInt(officialParts[i]);
+            System.out.println("number2 ::: " + officialNumbers[i]);
         }
 
-        for (int i = 0; i < number2.length; i++) {
-            if (number2[i] <= number1[i]) {
-                isEqual = true;
+        for (int i = 0; i < officialNumbers.length; i++) {
+            if (officialNumbers[i] <= currentNumbers[i]) {
+                isUpToDate = true;
                 // A higher current part decides, whatever the later parts are.
-                if (number2[i] < number1[i]) {
+                if (officialNumbers[i] < currentNumbers[i]) {
                     break;
                 }
             } else {
-                isEqual = false;
+                isUpToDate = false;
                 break;
             }
         }
-        return isEqual;
+        return isUpToDate;
     }
 
     private void notifyUpdateWhatsApp() {
@@ -172,12 +172,12 @@ public class Notification extends Service {
         mNotificationManager.notify(1, mBuilder.build());
     }
 
-    private void notificationGenerator(LocalReminderXX notific) {
+    private void notificationGenerator(LocalReminderXX localReminder) {
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getApplicationContext())
                 .setSmallIcon(R.drawable.ic_os_notification_fallback_white_24dp)
-                .setContentTitle(notific.getTitle())
-                .setTicker(notific.getTitle())
-                .setContentText(notific.getMessage());
+                .setContentTitle(localReminder.getTitle())
+                .setTicker(localReminder.getTitle())
+                .setContentText(localReminder.getMessage());
 
         NotificationManager mNotificationManager =
                 (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);

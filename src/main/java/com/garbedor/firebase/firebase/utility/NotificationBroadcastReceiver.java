@@ -31,8 +31,8 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         startNotification(context);
-        Intent service1 = new Intent(context, Notification.class);
-        context.startService(service1);
+        Intent serviceIntent = new Intent(context, Notification.class);
+        context.startService(serviceIntent);
     }
 
     private void startNotification(final Context context) {
@@ -67,7 +67,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
         // Request code 0 and the same intent replace any earlier pending alarm instead of
         // stacking.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, myIntent, 0);
-        AlarmManager myalm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        myalm.set(AlarmManager.RTC, calendar.getTimeInMillis(), pendingIntent);
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        alarmManager.set(AlarmManager.RTC, calendar.getTimeInMillis(), pendingIntent);
     }
 }
